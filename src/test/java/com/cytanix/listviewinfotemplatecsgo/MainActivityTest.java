@@ -1,6 +1,8 @@
 package com.cytanix.listviewinfotemplatecsgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -58,5 +60,42 @@ public class MainActivityTest {
         assertEquals(71, list(R.id.listviewMain).getAdapter().getCount());
         assertEquals("cl_showfps 1", title(R.id.listviewMain, 0));
         assertEquals(0, list(R.id.listviewFavorite).getAdapter().getCount());
+    }
+
+    @Test
+    public void rowButtonMarksAndUnmarksItsCommand() {
+        assertEquals(R.drawable.notfavorited, image(R.id.listviewMain, 1));
+        button(R.id.listviewMain, 1).performClick();
+        assertEquals(R.drawable.favorited, image(R.id.listviewMain, 1));
+        assertTrue(stored().get(1).isFavorite());
+
+        button(R.id.listviewMain, 1).performClick();
+        assertEquals(R.drawable.notfavorited, image(R.id.listviewMain, 1));
+        assertFalse(stored().get(1).isFavorite());
+    }
+
+    @Test
+    public void favoritesTabListsTheMarkedAndUnmarkingThereShowsInTheFirstTab() {
+        button(R.id.listviewMain, 0).performClick();
+        button(R.id.listviewMain, 2).performClick();
+        page(1);
+        assertEquals(2, list(R.id.listviewFavorite).getAdapter().getCount());
+        assertEquals("cl_showfps 1", title(R.id.listviewFavorite, 0));
+        assertEquals("cl_crosshairsize 0.5", title(R.id.listviewFavorite, 1));
+
+        button(R.id.listviewFavorite, 0).performClick();
+        page(0);
+        assertEquals(R.drawable.notfavorited, image(R.id.listviewMain, 0));
+        assertEquals(R.drawable.favorited, image(R.id.listviewMain, 2));
+    }
+
+    @Test
+    public void marksStayAfterARestartWithoutReseeding() {
+        button(R.id.listviewMain, 3).performClick();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(71, list(R.id.listviewMain).getAdapter().getCount());
+        assertEquals(R.drawable.favorited, image(R.id.listviewMain, 3));
+        assertEquals(1, list(R.id.listviewFavorite).getAdapter().getCount());
     }
 }
